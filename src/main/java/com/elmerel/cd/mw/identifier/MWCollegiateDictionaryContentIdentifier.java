@@ -1,0 +1,7 @@
+package com.elmerel.cd.mw.identifier;
+
+public class MWCollegiateDictionaryContentIdentifier extends MWContentIdentifier {
+    public MWCollegiateDictionaryContentIdentifier(int entryId, String entryTerm) {
+        super(entryId, entryTerm);
+    }
+}
